@@ -72,9 +72,9 @@ public class Env4JImpl implements IEnv4J {
 	 */
 	public Env4JImpl(String iniFileName, String sectionName) throws InvalidFileFormatException, IOException {
 
-		// The section actually loaded depends on the TOOLCHAIN environment variable and the
-		// atkEnvModule system property, because getSection replaces sectionName. The delegating
-		// constructors pass empty names and leave the choice of file to IniFileUtil.
+		// An empty sectionName leaves the section to the TOOLCHAIN environment variable and the
+		// atkEnvModule system property. The delegating constructors pass empty names and leave
+		// the choice of file and section to IniFileUtil.
 		module = IniFileUtil.getSection(iniFileName, sectionName);
 
 	}

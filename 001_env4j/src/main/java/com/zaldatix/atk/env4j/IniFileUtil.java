@@ -99,20 +99,25 @@ public class IniFileUtil {
             iniFilePath = getFileLocation(fileName);
             // A null path from getFileLocation makes this throw, and the catch below then ends the
             // method with a null section.
-            ini = new Ini(new FileReader(iniFilePath));
+            try (FileReader reader = new FileReader(iniFilePath)) {
+                ini = new Ini(reader);
+            }
 
             System.out.println("Successfully loaded INI file: " + iniFilePath);
 
-            // Without TOOLCHAIN the default section is used, otherwise the
-            // section named by the atkEnvModule system property
-            if(System.getenv("TOOLCHAIN")==null) {
+            // A section named by the caller is loaded as given. Otherwise, without
+            // TOOLCHAIN the default section is used, with it the section named by
+            // the atkEnvModule system property
+            if (sectionName != null && !sectionName.isEmpty()) {
+            	// The caller's section is kept.
+            } else if(System.getenv("TOOLCHAIN")==null) {
             	sectionName = SECTION_DEFAULT;
             	
             	
             }else {
             	
-            	// When TOOLCHAIN is set, the sectionName argument is replaced by the atkEnvModule
-            	// property. If that property is unset, toString throws and the result is null.
+            	// When TOOLCHAIN is set and no section is named, the atkEnvModule property
+            	// names it. If that property is unset, toString throws and the result is null.
             	sectionName = System.getProperty(ATK_MODULE_MVN_VAR).toString();
             }
 

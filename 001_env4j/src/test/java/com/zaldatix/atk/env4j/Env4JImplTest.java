@@ -34,6 +34,7 @@ class Env4JImplTest extends IniFileTestBase {
 		assertEquals(IEnv4J.CONF_BROWSER_VERSION, env.getBrowserVersion());
 		assertEquals(IEnv4J.CONF_SELENIUM_HUB_URL, env.getHubUrl());
 		assertEquals("None", env.getEnvName());
+		assertEquals("other", new Env4JImpl(IniFileUtil.ENV_INI, "OTHER").getAppUrl());
 	}
 
 	@Test

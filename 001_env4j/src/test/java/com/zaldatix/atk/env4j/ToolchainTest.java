@@ -20,6 +20,7 @@ class ToolchainTest extends IniFileTestBase {
 
 		assertEquals("other", env.getAppUrl());
 		assertEquals("OTHER", env.getEnvName());
+		assertEquals(IEnv4J.CONF_APP_URL, new Env4JImpl(IniFileUtil.ENV_INI, IniFileUtil.SECTION_DEFAULT).getAppUrl());
 		assertEquals("jboss.localhost", env.getAppHostOrServer());
 		assertEquals("oracle.localhost", env.getDbHostOrServer());
 	}

@@ -159,8 +159,7 @@ public class ATKSauceLabs {
 		// unset. A key missing from the file yields null.
 		if (value == null || " ".equals(value) || "null".equalsIgnoreCase(value)) {
 			// then check in properties file
-			try {
-				FileInputStream in = new FileInputStream(new File(FileSearch.IniFileLocation(ATK_SAUCE_LABS_VARS)));
+			try (FileInputStream in = new FileInputStream(new File(FileSearch.IniFileLocation(ATK_SAUCE_LABS_VARS)))) {
 				Properties props = new Properties();
 				props.load(in);
 				value = props.getProperty(property);
