@@ -82,10 +82,10 @@ public class IniFileUtil {
         try {
 
             // Get the ini file from the FileSearch class.
-            if (fileName == null || fileName == "") {
+            if (fileName == null || fileName.isEmpty()) {
 
             	if(System.getenv("TOOLCHAIN")==null) {
-            		fileName = "env.ini";
+            		fileName = ENV_INI;
             		System.out.println("Loading  base directory env.ini");
             	}else {
             		fileName = ENV_INI;
