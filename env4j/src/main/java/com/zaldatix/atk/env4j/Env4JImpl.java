@@ -1,7 +1,6 @@
 package com.zaldatix.atk.env4j;
 
 import java.io.IOException;
-import java.util.Map;
 
 import org.ini4j.InvalidFileFormatException;
 import org.ini4j.Profile;
@@ -109,12 +108,10 @@ public class Env4JImpl implements IEnv4J {
 	 */
 	@Override
 	public String getAppHostOrServer() throws ATKEnv4JException {
-		Map<String, String> env = System.getenv();
-
 		String value = "";
 		// A non-empty JBOSSHOST overrides the ini value and is returned even when no section was
 		// loaded. An empty value counts as unset.
-		String appHost = env.get("JBOSSHOST");
+		String appHost = System.getenv("JBOSSHOST");
 		if (appHost == null || appHost.isEmpty()) {
 			if (module == null)
 				throw new ATKEnv4JException(
@@ -139,12 +136,10 @@ public class Env4JImpl implements IEnv4J {
 	 */
 	@Override
 	public String getDbHostOrServer() throws ATKEnv4JException {
-		Map<String, String> env = System.getenv();
-
 		String value = "";
 		// Same rule as the app host. A non-empty ORACLE variable wins over dbServer, and the
 		// section is consulted only when the variable is absent or empty.
-		String dbHost = env.get("ORACLE");
+		String dbHost = System.getenv("ORACLE");
 		if (dbHost == null || dbHost.isEmpty()) {
 			if (module == null)
 				throw new ATKEnv4JException(
