@@ -10,7 +10,8 @@ import java.io.IOException;
 import java.util.Properties;
 
 /**
- * Reads SauceLabs test configuration from an ini file on disk or from environment variables.
+ * Reads SauceLabs test configuration from the saucelab.txt properties file or from environment
+ * variables.
  * <p>
  * Lookup priority order: <br/>
  * 1st definition is from system properties <br/>
@@ -62,15 +63,15 @@ public class ATKSauceLabs {
 	}
 
 	public ATKSauceLabs() throws Exception {
-		String iniFilePath = FileSearch.IniFileLocation(ATK_SAUCE_LABS_VARS);
-		if (iniFilePath != null) {
-			loadCredentialsFromFile(new File(iniFilePath));
+		String propertyFilePath = FileSearch.IniFileLocation(ATK_SAUCE_LABS_VARS);
+		if (propertyFilePath != null) {
+			loadCredentialsFromFile(new File(propertyFilePath));
 		}
-		// The default credential file is consulted only when the ini file left either value null
-		// or empty, so values from the ini file take precedence.
+		// The default credential file is consulted only when saucelab.txt left either value null
+		// or empty, so values from saucelab.txt take precedence.
 		if (USERNAME == null || ACCESS_KEY == null || USERNAME.isEmpty() || ACCESS_KEY.isEmpty()) {
-			File default_cred = SauceOnDemandAuthentication.getDefaultCredentialFile();
-			if (default_cred.isFile()) {
+			File defaultCredentialFile = SauceOnDemandAuthentication.getDefaultCredentialFile();
+			if (defaultCredentialFile.isFile()) {
 				sauceOnDemand = new SauceOnDemandAuthentication();
 				USERNAME = sauceOnDemand.getUsername();
 				ACCESS_KEY = sauceOnDemand.getAccessKey();
@@ -83,7 +84,7 @@ public class ATKSauceLabs {
 	}
 
 	/**
-	 * Returns null when the credentials came from the ini file or the two-argument constructor.
+	 * Returns null when the credentials came from saucelab.txt or the two-argument constructor.
 	 */
 	public SauceOnDemandAuthentication getSauceOnDemandAuth() {
 		return sauceOnDemand;
@@ -155,7 +156,7 @@ public class ATKSauceLabs {
 			value = System.getenv(property);
 		}
 
-		// The ini file is read only when both the system property and the environment variable are
+		// saucelab.txt is read only when both the system property and the environment variable are
 		// unset. A key missing from the file yields null.
 		if (value == null || " ".equals(value) || "null".equalsIgnoreCase(value)) {
 			// then check in properties file
